@@ -1,0 +1,5 @@
+package com.branolia.shunfight;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}

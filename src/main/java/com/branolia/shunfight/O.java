@@ -1,0 +1,109 @@
+package com.branolia.shunfight;
+
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class O extends TiledSprite{
+    public static O context;
+    int spriteWidth = (int) MainActivity.context.J_FaceTextureRegion.getWidth();; 
+    int spriteHeight = (int) MainActivity.context.J_FaceTextureRegion.getHeight();  
+    int screenW = MainActivity.CAMERA_WIDTH; 
+    int screenH = MainActivity.CAMERA_HEIGHT; 
+    boolean isShow=false;
+    boolean collis=false;
+    float x=0; 
+    float y=0; 
+    public O(float pX, float pY, ITiledTextureRegion pTiledTextureRegion,VertexBufferObjectManager pVertexBufferObjectManager) {
+      super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
+      context=this;
+      setInit();
+      setIsShow(false);
+    }
+    @Override
+    protected void onManagedUpdate(float pSecondsElapsed) 
+    {
+      super.onManagedUpdate(pSecondsElapsed);
+    }
+    public boolean setInit(){
+      setDefaultPos();
+      setIsShow(true);
+      collis=false;
+      int min =0;
+      int max = context.getTileCount()-1;
+      int q = min + (int)(Math.random() * ((max - min) + 1));
+      setCurrentTileIndex(q);
+    return true; 
+    } 
+    public boolean setIsShow(boolean isShow){
+      setVisible(isShow);
+      return true; 
+    }  
+    public boolean setDefaultPos(){
+      x=((screenW-getWidth())/2);
+      y=Fn1.context.sprite1.getY()-getHeight();
+      setPosition(x, y); 
+      return true;
+    }  	 	 	
+    boolean checkCollis(){
+      if (Menu1.isShow || collis) {
+        return true;
+      } else {
+        for (int i=0;i<Ob.context.c;i++){ //pereborka  
+          y=Ob.context.sprite[i].getY();
+          if ((y>=getY()-spriteHeight*4) && (y<getY()+spriteHeight)){
+          if (this.collidesWith(Ob.context.sprite[i])) {  
+            collis=true;  
+            x=getX()+getWidth()/2-(Fn1.context.sprite5.getWidth()*2)/2;
+            y=getY()+getHeight()-0-Fn1.context.sprite5.getHeight()*2;
+            if (x<(Fn1.context.sprite5.getWidth()*2)/2/2) x=(Fn1.context.sprite5.getWidth()*2)/2/2+5;
+	  		  if ((x+Fn1.context.sprite5.getWidth()*2)>screenW) {
+                x=screenW-Fn1.context.sprite5.getWidth()*2;
+                x=x*MainActivity.context.rat;
+                x=x-2; 
+              }
+            y=screenH*0.68f;
+            Fn1.context.sprite5.setPosition(x,y);
+            Fn1.context.sprite5.setScale(2.0f);
+	        Fn1.context.setIsShow(true,6);
+		    Fn1.context.cf=Fn1.context.cf+1;
+		      Sound.context.pl(3);
+              System.gc();
+              _Scene.context.registerUpdateHandler(new TimerHandler(2f, new ITimerCallback() 
+              {
+                @Override
+                public void onTimePassed(final TimerHandler pTimerHandler) 
+                {
+                	Menu1.context.setIsShow(true, 0);
+                	MainActivity.context.visibleAdView();
+                }
+              }));
+	      return true;
+	    }
+	  }
+	  }
+	  
+	  return true;
+	  }
+
+    }
+	 
+    boolean fe(int direction){//0 - left 1-right
+      if (collis) return true;
+      if (direction==0){
+        setPosition (getX()-getWidth(),getY());
+        Sound.context.pl(1);
+      }
+      if (direction==1){
+		setPosition (getX()+getWidth(),getY());
+		Sound.context.pl(1);
+	  }
+	  if (getX()<0) setPosition (0,getY());
+	  if (getX()+getWidth()>screenW) setPosition (screenW-getWidth(),getY());
+      checkCollis();
+	  return true; 
+	  }
+
+}
