@@ -595,7 +595,7 @@ public class Menu1 {
 				Fn1.context.setInit(1);
 				Fn1.context.setIsShow(true, 5);
 				Fn1.context.setIsShow(false, 6);
-				Fn1.context.sprite5.setScale(1);
+				Fn1.context.hsgSprite.setScale(1);
 			}
 			if (isShow == false) {
 				this.spritePB.setVisible(false);
@@ -667,18 +667,18 @@ public class Menu1 {
 		y = (this.screenH - this.spriteCp1.getHeight());
 		this.spriteCp1.setPosition(x, y);
 
-		x = (Fn1.context.sprite2.getX() + (Fn1.context.sprite2
+		x = (Fn1.context.leftSprite.getX() + (Fn1.context.leftSprite
 				.getWidth() / 2)) - spritepb1.getWidth() / 2;
-		y = (Fn1.context.sprite4.getY() + (Fn1.context.sprite4
+		y = (Fn1.context.centerSprite.getY() + (Fn1.context.centerSprite
 				.getHeight() / 2))
 				- spritepb1.getHeight() / 2 - 5;
 		spritepb1.setPosition(x, y);
 
-		x = (Fn1.context.sprite4.getX() + Fn1.context.sprite4
+		x = (Fn1.context.centerSprite.getX() + Fn1.context.centerSprite
 				.getWidth())
-				+ (this.screenW - (Fn1.context.sprite4.getX() + Fn1.context.sprite4
+				+ (this.screenW - (Fn1.context.centerSprite.getX() + Fn1.context.centerSprite
 						.getWidth())) / 2 - sprite1.getWidth() / 2;
-		y = (Fn1.context.sprite4.getY() + (Fn1.context.sprite4
+		y = (Fn1.context.centerSprite.getY() + (Fn1.context.centerSprite
 				.getHeight() / 2))
 				- sprite1.getHeight() / 2 - 2;
 		sprite1.setPosition(x, y);

@@ -43,7 +43,7 @@ public class O extends TiledSprite{
     }  
     public boolean setDefaultPos(){
       x=((screenW-getWidth())/2);
-      y=Fn1.context.sprite1.getY()-getHeight();
+      y=Fn1.context.backgroundSprite.getY()-getHeight();
       setPosition(x, y); 
       return true;
     }  	 	 	
@@ -56,19 +56,19 @@ public class O extends TiledSprite{
           if ((y>=getY()-spriteHeight*4) && (y<getY()+spriteHeight)){
           if (this.collidesWith(Ob.context.sprite[i])) {  
             collis=true;  
-            x=getX()+getWidth()/2-(Fn1.context.sprite5.getWidth()*2)/2;
-            y=getY()+getHeight()-0-Fn1.context.sprite5.getHeight()*2;
-            if (x<(Fn1.context.sprite5.getWidth()*2)/2/2) x=(Fn1.context.sprite5.getWidth()*2)/2/2+5;
-	  		  if ((x+Fn1.context.sprite5.getWidth()*2)>screenW) {
-                x=screenW-Fn1.context.sprite5.getWidth()*2;
+            x=getX()+getWidth()/2-(Fn1.context.hsgSprite.getWidth()*2)/2;
+            y=getY()+getHeight()-0-Fn1.context.hsgSprite.getHeight()*2;
+            if (x<(Fn1.context.hsgSprite.getWidth()*2)/2/2) x=(Fn1.context.hsgSprite.getWidth()*2)/2/2+5;
+	  		  if ((x+Fn1.context.hsgSprite.getWidth()*2)>screenW) {
+                x=screenW-Fn1.context.hsgSprite.getWidth()*2;
                 x=x*MainActivity.context.rat;
                 x=x-2; 
               }
             y=screenH*0.68f;
-            Fn1.context.sprite5.setPosition(x,y);
-            Fn1.context.sprite5.setScale(2.0f);
+            Fn1.context.hsgSprite.setPosition(x,y);
+            Fn1.context.hsgSprite.setScale(2.0f);
 	        Fn1.context.setIsShow(true,6);
-		    Fn1.context.cf=Fn1.context.cf+1;
+		    Fn1.context.frameCount=Fn1.context.frameCount+1;
 		      Sound.context.pl(3);
               System.gc();
               _Scene.context.registerUpdateHandler(new TimerHandler(2f, new ITimerCallback() 

@@ -26,7 +26,7 @@ public class Ob {
   public Ob(){
     context=this;
     ymn=0;
-    ymx=Fn1.context.sprite1.getY();// this is to keep cube between two boundary
+    ymx=Fn1.context.backgroundSprite.getY();// this is to keep cube between two boundary
     
 	for (int i=0;i<c;i++){
       sprite[i] = new TiledSprite(0,0, MainActivity.context.Cb1_FaceTextureRegion,MainActivity.context.getVertexBufferObjectManager());

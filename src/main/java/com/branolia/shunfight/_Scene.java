@@ -34,29 +34,29 @@ public class _Scene extends Scene {
     ob = new Ob();
     menu1 = new Menu1();
     sound = new Sound();
-    attachChild(Fn1.context.sprite11);
-    attachChild(Fn1.context.sprite12);
+    attachChild(Fn1.context.fghgrrSprite);
+    attachChild(Fn1.context.fghgrrvSprite);
     int i;
     for (i=0;i<18;i++){
-    	attachChild(Fn1.context.rect[i]);
+    	attachChild(Fn1.context.rects[i]);
     }
     attachChild(o);
     for (i=0;i<Ob.context.c;i++){
       attachChild(Ob.context.sprite[i]);
     }
-    for (i=0;i<Fn1.context.c9;i++){
-      attachChild(Fn1.context.sprite9[i]);
+    for (i=0;i<Fn1.context.spriteCount;i++){
+      attachChild(Fn1.context.dotSprites[i]);
     }
-    attachChild(Fn1.context.sprite1);
-    attachChild(Fn1.context.Rect1);
-    attachChild(Fn1.context.sprite10);
-    attachChild(Fn1.context.sprite2);
-    attachChild(Fn1.context.sprite3);
-    attachChild(Fn1.context.sprite4);
-    attachChild(Fn1.context.sprite5);
-    attachChild(Fn1.context.sprite6);
-    attachChild(Fn1.context.sprite7);
-    attachChild(Fn1.context.sprite8);
+    attachChild(Fn1.context.backgroundSprite);
+    attachChild(Fn1.context.topBarRect);
+    attachChild(Fn1.context.fghgrSprite);
+    attachChild(Fn1.context.leftSprite);
+    attachChild(Fn1.context.rightSprite);
+    attachChild(Fn1.context.centerSprite);
+    attachChild(Fn1.context.hsgSprite);
+    attachChild(Fn1.context.toggleSprite);
+    attachChild(Fn1.context.msgSprite);
+    attachChild(Fn1.context.fghSprite);
     attachChild(Menu1.context.spritePB);
     attachChild(Menu1.context.spriteSoundO);
     attachChild(Menu1.context.spriteSoundOf);
@@ -70,19 +70,19 @@ public class _Scene extends Scene {
     attachChild(Menu1.context.spritePrel);
     attachChild(Menu1.context.spriteCp1);
     gameLoad=true;
-    Fn1.context.sprite10.setVisible(Ob.context.fgr);
+    Fn1.context.fghgrSprite.setVisible(Ob.context.fgr);
 
   }
 // Touch event
   @Override
   public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent){
     if (!paus && !pauss) {
-    if (pSceneTouchEvent.isActionDown() && !Menu1.isShow && !O.context.collis && !isToched && pSceneTouchEvent.getY()>Fn1.context.y1) {
-    if  (pSceneTouchEvent.getX()>=0 && pSceneTouchEvent.getX()<Fn1.context.x1[0]) {
+    if (pSceneTouchEvent.isActionDown() && !Menu1.isShow && !O.context.collis && !isToched && pSceneTouchEvent.getY()>Fn1.context.sideBoundY) {
+    if  (pSceneTouchEvent.getX()>=0 && pSceneTouchEvent.getX()<Fn1.context.sideBounds[0]) {
       if (!Menu1.isShow) O.context.fe(0);
 	  isToched=true;
 	}
-    if (pSceneTouchEvent.getX()>Fn1.context.x1[1]) {
+    if (pSceneTouchEvent.getX()>Fn1.context.sideBounds[1]) {
       if (!Menu1.isShow) O.context.fe(1);
       isToched=true;
 	}
