@@ -16,6 +16,6 @@ public class Sound {
 	}
 
 	public void play() {
-		mSoundManager.mSoundPool.play(mSoundID, 1, 1, 1, 0, mRate);
+		mSoundManager.getSoundPool().play(mSoundID, 1, 1, 1, 0, mRate);
 	}
 }

@@ -4,5 +4,9 @@ package org.andengine.audio.sound;
 import android.media.SoundPool;
 
 public class SoundManager {
-	final SoundPool mSoundPool = new SoundPool.Builder().setMaxStreams(5).build();
+	private final SoundPool mSoundPool = new SoundPool.Builder().setMaxStreams(5).build();
+
+	public SoundPool getSoundPool() {
+		return mSoundPool;
+	}
 }

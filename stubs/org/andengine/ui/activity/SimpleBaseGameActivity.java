@@ -68,6 +68,10 @@ public abstract class SimpleBaseGameActivity extends Activity implements IRender
 		return layoutParams;
 	}
 
+	public Engine getEngine() {
+		return mEngine;
+	}
+
 	public VertexBufferObjectManager getVertexBufferObjectManager() {
 		return mEngine.getVertexBufferObjectManager();
 	}
