@@ -1,5 +1,5 @@
-// Stand-in for AndEngine's Entity (AndEngine is not served here): no drawing. Position, visibility, scale,
-// colour and alpha; children and update handlers, run each update unless the entity ignores updates.
+// Stand-in for AndEngine's Entity (AndEngine is not served here): no drawing, so scale and colour are not kept.
+// Position, visibility and alpha; children and update handlers, run each update unless the entity ignores updates.
 package org.andengine.entity;
 
 import org.andengine.engine.handler.IUpdateHandler;
@@ -12,10 +12,6 @@ public class Entity {
 	protected float mY;
 	private boolean mVisible = true;
 	private boolean mIgnoreUpdate;
-	private float mScale = 1;
-	private float mRed = 1;
-	private float mGreen = 1;
-	private float mBlue = 1;
 	private float mAlpha = 1;
 	private Entity mParent;
 	private final List<Entity> mChildren = new ArrayList<>();
@@ -48,17 +44,12 @@ public class Entity {
 	}
 
 	public void setScale(final float pScale) {
-		mScale = pScale;
 	}
 
 	public void setColor(final float pRed, final float pGreen, final float pBlue) {
-		mRed = pRed;
-		mGreen = pGreen;
-		mBlue = pBlue;
 	}
 
 	public void setColor(final float pRed, final float pGreen, final float pBlue, final float pAlpha) {
-		setColor(pRed, pGreen, pBlue);
 		mAlpha = pAlpha;
 	}
 

@@ -12,14 +12,13 @@ import java.util.List;
 
 public class Scene extends Entity {
 	private final List<RectangularShape> mTouchAreas = new ArrayList<>();
-	private Background mBackground = new Background(0, 0, 0, 1);
 
 	public Scene() {
 		super(0, 0);
 	}
 
 	public void setBackground(final Background pBackground) {
-		mBackground = pBackground;
+		// no drawing: nothing to clear
 	}
 
 	public void registerTouchArea(final RectangularShape pTouchArea) {
