@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 public class LaunchTest extends GameTestCase {
 
@@ -20,6 +21,7 @@ public class LaunchTest extends GameTestCase {
 
         DisplayMetrics display = activity.getResources().getDisplayMetrics();
         assertEquals((int) (1152f * display.widthPixels / display.heightPixels), MainActivity.CAMERA_WIDTH);
+        assertTrue(ShadowLog.getLogsForTag("AndEngine").isEmpty());
         assertSame(MainActivity.scene, _Scene.context);
         assertTrue(Menu1.context.spritePrel.isVisible() && Menu1.context.spriteCp1.isVisible() && Menu1.context.Rect1.isVisible());
 
