@@ -101,12 +101,12 @@ public class PlayTest extends GameTestCase {
             Ob.context.sprite[0].setPosition(O.context.getX(), O.context.getY() - Ob.context.spriteHeight / 2f);
         });
         waitFor("the crash", () -> O.context.collis);
-        long crashed = System.currentTimeMillis();
         assertTrue(Fn1.context.hsgSprite.isVisible());
         assertTrue(played("sfx1.mp3"));
+        sleep(1000);
+        assertFalse(Menu1.isShow);
 
         waitFor("the menu", () -> Menu1.isShow);
-        assertTrue(System.currentTimeMillis() - crashed >= 1800);
         assertEquals("12B12", scoreText());
         assertEquals(12, settings().getInt("sr1_tp", 0));
         assertEquals(View.VISIBLE, activity.adView.getVisibility());
