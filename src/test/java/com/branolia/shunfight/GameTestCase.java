@@ -63,7 +63,13 @@ public abstract class GameTestCase {
         }
     }
 
-    static void waitFor(String what, BooleanSupplier condition) {
+    /** Waits for the condition, then for the update thread to end the tick it was met in. */
+    void waitFor(String what, BooleanSupplier condition) {
+        await(what, condition);
+        sync();
+    }
+
+    static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
@@ -76,7 +82,7 @@ public abstract class GameTestCase {
     void sync() {
         CountDownLatch done = new CountDownLatch(1);
         activity.runOnUpdateThread(done::countDown);
-        waitFor("the update thread", () -> done.getCount() == 0);
+        await("the update thread", () -> done.getCount() == 0);
     }
 
     /** Runs on the update thread, as the game's own code runs, and waits for it. */
@@ -100,10 +106,12 @@ public abstract class GameTestCase {
         return String.valueOf(Sr1.context.bitmapText.getText());
     }
 
-    /** Whether the sound from this asset of mfx/ has played. */
+    /** Whether the sound from this asset of mfx/ has played; asked on the update thread, which plays them. */
     boolean played(String asset) {
         SoundPool sounds = activity.getEngine().getSoundManager().getSoundPool();
-        return shadowOf(sounds).wasPathPlayed(new File(activity.getCacheDir(), "mfx/" + asset).getPath());
+        boolean[] played = new boolean[1];
+        onUpdateThread(() -> played[0] = shadowOf(sounds).wasPathPlayed(new File(activity.getCacheDir(), "mfx/" + asset).getPath()));
+        return played[0];
     }
 
     /** The game's view, first in the content's frame (the banner is beside it). */
