@@ -95,7 +95,7 @@ public class Menu1 {
 
 								if (isShow) {
 									Menu1.context.setIsShow(false, 0);
-									Sr1.context.zrPoint();
+									Score.context.zrPoint();
 
 								} else {
 									Menu1.context.setIsShow(true, 0);
@@ -474,7 +474,7 @@ public class Menu1 {
 
 						} else if (_Scene.context.fgr) {
 							_Scene.context.fgr = false;
-							Fn1.context.setIsShow(false, 11);
+							Scenery.context.setIsShow(false, 11);
 
 						}
 						MainActivity.context.prefEditor.putBoolean("e",
@@ -586,16 +586,16 @@ public class Menu1 {
 
 				setDefaultPos();
 
-				O.context.setIsShow(false);
-				Ob.context.setDeinit();
+				Player.context.setIsShow(false);
+				Blocks.context.setDeinit();
 
 				Menu1.isShow = true;
-				Sr1.context.zrPoint();
+				Score.context.zrPoint();
 
-				Fn1.context.setInit(1);
-				Fn1.context.setIsShow(true, 5);
-				Fn1.context.setIsShow(false, 6);
-				Fn1.context.hsgSprite.setScale(1);
+				Scenery.context.setInit(1);
+				Scenery.context.setIsShow(true, 5);
+				Scenery.context.setIsShow(false, 6);
+				Scenery.context.hsgSprite.setScale(1);
 			}
 			if (isShow == false) {
 				this.spritePB.setVisible(false);
@@ -611,11 +611,11 @@ public class Menu1 {
 
 				Menu1.isShow = false;
 
-				O.context.setInit();
-				Ob.context.setInit();
+				Player.context.setInit();
+				Blocks.context.setInit();
 
-				Fn1.context.setInit(2);
-				Fn1.context.setIsShow(false, 5);
+				Scenery.context.setInit(2);
+				Scenery.context.setIsShow(false, 5);
 
 				if (_Scene.context.gls == 1) {
 					_Scene.context.gls = 0;
@@ -667,18 +667,18 @@ public class Menu1 {
 		y = (this.screenH - this.spriteCp1.getHeight());
 		this.spriteCp1.setPosition(x, y);
 
-		x = (Fn1.context.leftSprite.getX() + (Fn1.context.leftSprite
+		x = (Scenery.context.leftSprite.getX() + (Scenery.context.leftSprite
 				.getWidth() / 2)) - spritepb1.getWidth() / 2;
-		y = (Fn1.context.centerSprite.getY() + (Fn1.context.centerSprite
+		y = (Scenery.context.centerSprite.getY() + (Scenery.context.centerSprite
 				.getHeight() / 2))
 				- spritepb1.getHeight() / 2 - 5;
 		spritepb1.setPosition(x, y);
 
-		x = (Fn1.context.centerSprite.getX() + Fn1.context.centerSprite
+		x = (Scenery.context.centerSprite.getX() + Scenery.context.centerSprite
 				.getWidth())
-				+ (this.screenW - (Fn1.context.centerSprite.getX() + Fn1.context.centerSprite
+				+ (this.screenW - (Scenery.context.centerSprite.getX() + Scenery.context.centerSprite
 						.getWidth())) / 2 - sprite1.getWidth() / 2;
-		y = (Fn1.context.centerSprite.getY() + (Fn1.context.centerSprite
+		y = (Scenery.context.centerSprite.getY() + (Scenery.context.centerSprite
 				.getHeight() / 2))
 				- sprite1.getHeight() / 2 - 2;
 		sprite1.setPosition(x, y);

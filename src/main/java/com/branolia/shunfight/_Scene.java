@@ -9,10 +9,10 @@ import org.andengine.input.touch.TouchEvent;
 
 public class _Scene extends Scene {
   public static _Scene context;
-  Sr1 sr1;
-  Fn1 fn1;
-  O o;
-  Ob ob;
+  Score score;
+  Scenery scenery;
+  Player player;
+  Blocks blocks;
   Menu1 menu1;
   Sound sound;
   float[] pSecondsElapsedAvg=new float[100];
@@ -28,35 +28,35 @@ public class _Scene extends Scene {
   public _Scene(){
     context=this;
 
-    sr1 = new Sr1();
-	fn1 = new Fn1();
-    o = new O(0,0, MainActivity.context.J_FaceTextureRegion,MainActivity.context.getVertexBufferObjectManager());    
-    ob = new Ob();
+    score = new Score();
+	scenery = new Scenery();
+    player = new Player(0,0, MainActivity.context.J_FaceTextureRegion,MainActivity.context.getVertexBufferObjectManager());    
+    blocks = new Blocks();
     menu1 = new Menu1();
     sound = new Sound();
-    attachChild(Fn1.context.fghgrrSprite);
-    attachChild(Fn1.context.fghgrrvSprite);
+    attachChild(Scenery.context.fghgrrSprite);
+    attachChild(Scenery.context.fghgrrvSprite);
     int i;
     for (i=0;i<18;i++){
-    	attachChild(Fn1.context.rects[i]);
+    	attachChild(Scenery.context.rects[i]);
     }
-    attachChild(o);
-    for (i=0;i<Ob.context.c;i++){
-      attachChild(Ob.context.sprite[i]);
+    attachChild(player);
+    for (i=0;i<Blocks.context.c;i++){
+      attachChild(Blocks.context.sprite[i]);
     }
-    for (i=0;i<Fn1.context.spriteCount;i++){
-      attachChild(Fn1.context.dotSprites[i]);
+    for (i=0;i<Scenery.context.spriteCount;i++){
+      attachChild(Scenery.context.dotSprites[i]);
     }
-    attachChild(Fn1.context.backgroundSprite);
-    attachChild(Fn1.context.topBarRect);
-    attachChild(Fn1.context.fghgrSprite);
-    attachChild(Fn1.context.leftSprite);
-    attachChild(Fn1.context.rightSprite);
-    attachChild(Fn1.context.centerSprite);
-    attachChild(Fn1.context.hsgSprite);
-    attachChild(Fn1.context.toggleSprite);
-    attachChild(Fn1.context.msgSprite);
-    attachChild(Fn1.context.fghSprite);
+    attachChild(Scenery.context.backgroundSprite);
+    attachChild(Scenery.context.topBarRect);
+    attachChild(Scenery.context.fghgrSprite);
+    attachChild(Scenery.context.leftSprite);
+    attachChild(Scenery.context.rightSprite);
+    attachChild(Scenery.context.centerSprite);
+    attachChild(Scenery.context.hsgSprite);
+    attachChild(Scenery.context.toggleSprite);
+    attachChild(Scenery.context.msgSprite);
+    attachChild(Scenery.context.fghSprite);
     attachChild(Menu1.context.spritePB);
     attachChild(Menu1.context.spriteSoundO);
     attachChild(Menu1.context.spriteSoundOf);
@@ -64,26 +64,26 @@ public class _Scene extends Scene {
     attachChild(Menu1.context.spriteShareB);
     attachChild(Menu1.context.spritepb1);
     attachChild(Menu1.context.sprite1);
-    attachChild(Sr1.context.bitmapText);
+    attachChild(Score.context.bitmapText);
     attachChild(Menu1.Rect);
     attachChild(Menu1.context.Rect1);
     attachChild(Menu1.context.spritePrel);
     attachChild(Menu1.context.spriteCp1);
     gameLoad=true;
-    Fn1.context.fghgrSprite.setVisible(Ob.context.fgr);
+    Scenery.context.fghgrSprite.setVisible(Blocks.context.fgr);
 
   }
 // Touch event
   @Override
   public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent){
     if (!paus && !pauss) {
-    if (pSceneTouchEvent.isActionDown() && !Menu1.isShow && !O.context.collis && !isToched && pSceneTouchEvent.getY()>Fn1.context.sideBoundY) {
-    if  (pSceneTouchEvent.getX()>=0 && pSceneTouchEvent.getX()<Fn1.context.sideBounds[0]) {
-      if (!Menu1.isShow) O.context.fe(0);
+    if (pSceneTouchEvent.isActionDown() && !Menu1.isShow && !Player.context.collis && !isToched && pSceneTouchEvent.getY()>Scenery.context.sideBoundY) {
+    if  (pSceneTouchEvent.getX()>=0 && pSceneTouchEvent.getX()<Scenery.context.sideBounds[0]) {
+      if (!Menu1.isShow) Player.context.fe(0);
 	  isToched=true;
 	}
-    if (pSceneTouchEvent.getX()>Fn1.context.sideBounds[1]) {
-      if (!Menu1.isShow) O.context.fe(1);
+    if (pSceneTouchEvent.getX()>Scenery.context.sideBounds[1]) {
+      if (!Menu1.isShow) Player.context.fe(1);
       isToched=true;
 	}
 	}
@@ -120,15 +120,15 @@ public void onKeyDown(int keyCode, KeyEvent event) {
 }
   public void update(float pSecondsElapsed){//called every frame, main game loop
     
-    if (!paus && !pauss) Ob.context.update();  
+    if (!paus && !pauss) Blocks.context.update();  
 	if (gls==1) {
       if (MainActivity.context.getGameHelper().isSignedIn()){
         gls=2;
-          if ((Sr1.context.sr1_tp != Sr1.context.sr1_tp_send)&&(Sr1.context.sr1_tp>0))
+          if ((Score.context.best != Score.context.bestSent)&&(Score.context.best>0))
           {
-            Games.Leaderboards.submitScore(MainActivity.context.getGameHelper().getApiClient(), MainActivity.context.getString( R.string.leaderboard_highscore), Sr1.context.sr1_tp);
-            Sr1.context.sr1_tp_send=Sr1.context.sr1_tp;
-            MainActivity.context.prefEditor.putInt("sr1_tp_send", Sr1.context.sr1_tp_send);
+            Games.Leaderboards.submitScore(MainActivity.context.getGameHelper().getApiClient(), MainActivity.context.getString( R.string.leaderboard_highscore), Score.context.best);
+            Score.context.bestSent=Score.context.best;
+            MainActivity.context.prefEditor.putInt("sr1_tp_send", Score.context.bestSent);
 		    MainActivity.context.prefEditor.commit();
           }
             Menu1.context.shar();

@@ -103,7 +103,7 @@ public abstract class GameTestCase {
 
     /** A tap at a point of the scene, sent to the game's view as the screen sends it. */
     static String scoreText() {
-        return String.valueOf(Sr1.context.bitmapText.getText());
+        return String.valueOf(Score.context.bitmapText.getText());
     }
 
     /** Whether the sound from this asset of mfx/ has played; asked on the update thread, which plays them. */

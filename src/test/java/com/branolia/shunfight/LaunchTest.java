@@ -31,8 +31,8 @@ public class LaunchTest extends GameTestCase {
         assertTrue(Menu1.isShow);
         assertTrue(Menu1.context.spritePB.isVisible() && Menu1.context.spriteSoundO.isVisible() && Menu1.context.spriteRateB.isVisible()
                 && Menu1.context.spriteShareB.isVisible() && Menu1.context.sprite1.isVisible());
-        assertEquals("0A7", Sr1.context.bitmapText.getText());
-        assertFalse(O.context.isVisible());
+        assertEquals("0A7", Score.context.bitmapText.getText());
+        assertFalse(Player.context.isVisible());
         assertSame(activity.adView.getParent(), surface().getParent());
         assertEquals(View.VISIBLE, activity.adView.getVisibility());
     }

@@ -37,16 +37,16 @@ public class MenuTest extends GameTestCase {
     @Test
     public void theModeButtonTurnsModeEOffAndOnStartingAGame() {
         startToMenu();
-        assertTrue(_Scene.context.fgr && Fn1.context.fghgrSprite.isVisible());
+        assertTrue(_Scene.context.fgr && Scenery.context.fghgrSprite.isVisible());
         tap(Menu1.context.sprite1);
-        assertFalse(_Scene.context.fgr || Fn1.context.fghgrSprite.isVisible());
+        assertFalse(_Scene.context.fgr || Scenery.context.fghgrSprite.isVisible());
         assertFalse(settings().getBoolean("e", true));
         assertTrue(Menu1.isShow);
 
         tap(Menu1.context.sprite1);
         assertTrue(_Scene.context.fgr && settings().getBoolean("e", false));
         waitFor("the game to start", () -> !Menu1.isShow);
-        assertTrue(Ob.context.fgr);
+        assertTrue(Blocks.context.fgr);
     }
 
     @Test
@@ -83,8 +83,8 @@ public class MenuTest extends GameTestCase {
         assertTrue(nextStartedActivity().getLongExtra(Games.EXTRA_BEST_SCORE, 0) < 999999);
 
         onUpdateThread(() -> {
-            Sr1.context.sr1 = 1000000;
-            Sr1.context.zrPoint();
+            Score.context.score = 1000000;
+            Score.context.zrPoint();
         });
         waitFor("the new best to be sent", () -> settings().getInt("sr1_tp_send", 0) == 1000000);
         tap(Menu1.context.spriteShareB);
@@ -97,7 +97,7 @@ public class MenuTest extends GameTestCase {
         startToMenu();
         assertFalse(activity.sound);
         assertTrue(Menu1.context.spriteSoundOf.isVisible() && !Menu1.context.spriteSoundO.isVisible());
-        assertFalse(_Scene.context.fgr || Ob.context.fgr || Fn1.context.fghgrSprite.isVisible());
+        assertFalse(_Scene.context.fgr || Blocks.context.fgr || Scenery.context.fghgrSprite.isVisible());
         assertEquals("0A25", scoreText());
     }
 
@@ -106,12 +106,12 @@ public class MenuTest extends GameTestCase {
         startPlaying();
         controller.pause();
         assertTrue(_Scene.context.paus);
-        float y = Ob.context.sprite[0].getY();
+        float y = Blocks.context.sprite[0].getY();
         sleep(600);
-        assertEquals(y, Ob.context.sprite[0].getY(), 0);
+        assertEquals(y, Blocks.context.sprite[0].getY(), 0);
 
         controller.resume();
         assertFalse(_Scene.context.paus);
-        waitFor("the blocks to fall again", () -> Ob.context.sprite[0].getY() > y);
+        waitFor("the blocks to fall again", () -> Blocks.context.sprite[0].getY() > y);
     }
 }

@@ -21,51 +21,51 @@ public class PlayTest extends GameTestCase {
         waitFor("the game to start", () -> !Menu1.isShow);
         assertFalse(Menu1.Rect.isVisible() || Menu1.context.Rect1.isVisible());
         assertFalse(Menu1.context.spritePB.isVisible() || Menu1.context.spriteRateB.isVisible() || Menu1.context.sprite1.isVisible());
-        assertEquals(Fn1.context.backgroundSprite.getY(), O.context.getY() + O.context.getHeight(), 0);
+        assertEquals(Scenery.context.backgroundSprite.getY(), Player.context.getY() + Player.context.getHeight(), 0);
         assertEquals("0", scoreText());
-        float y = Ob.context.sprite[0].getY();
-        waitFor("the blocks to fall", () -> Ob.context.sprite[0].getY() > y);
+        float y = Blocks.context.sprite[0].getY();
+        waitFor("the blocks to fall", () -> Blocks.context.sprite[0].getY() > y);
         assertEquals(View.GONE, activity.adView.getVisibility());
     }
 
     @Test
     public void tapsOnTheBarBesideThePauseButtonMoveThePlayerOneWidth() {
         startPlaying();
-        float x = O.context.getX();
-        tap(Fn1.context.sideBounds[0] - 1, BAR_Y);
-        assertEquals(x - O.context.getWidth(), O.context.getX(), 0);
-        tap(Fn1.context.sideBounds[1] + 1, BAR_Y);
-        assertEquals(x, O.context.getX(), 0);
+        float x = Player.context.getX();
+        tap(Scenery.context.sideBounds[0] - 1, BAR_Y);
+        assertEquals(x - Player.context.getWidth(), Player.context.getX(), 0);
+        tap(Scenery.context.sideBounds[1] + 1, BAR_Y);
+        assertEquals(x, Player.context.getX(), 0);
         assertTrue(played("s1.mp3"));
     }
 
     @Test
     public void movesStopAtTheScreensEdgesAndNotInTheMenu() {
         startToMenu();
-        float x = O.context.getX();
+        float x = Player.context.getX();
         tap(1, BAR_Y);
-        assertEquals(x, O.context.getX(), 0);
+        assertEquals(x, Player.context.getX(), 0);
         tap(Menu1.context.spritePB);
         waitFor("the game to start", () -> !Menu1.isShow);
         for (int i = 0; i < 5; i++) {
             tap(1, BAR_Y);
         }
-        assertEquals(0, O.context.getX(), 0);
+        assertEquals(0, Player.context.getX(), 0);
         for (int i = 0; i < 10; i++) {
             tap(MainActivity.CAMERA_WIDTH - 1, BAR_Y);
         }
-        assertEquals(MainActivity.CAMERA_WIDTH - O.context.getWidth(), O.context.getX(), 0);
+        assertEquals(MainActivity.CAMERA_WIDTH - Player.context.getWidth(), Player.context.getX(), 0);
     }
 
     @Test
     public void aBlockThatReachesTheGroundGoesBackAboveAndScoresAPoint() {
         startPlaying();
-        TiledSprite block = Ob.context.sprite[0];
-        float dotY = Fn1.context.dotSprites[1].getY();
-        onUpdateThread(() -> block.setPosition(0, Ob.context.ymx - 1));
+        TiledSprite block = Blocks.context.sprite[0];
+        float dotY = Scenery.context.dotSprites[1].getY();
+        onUpdateThread(() -> block.setPosition(0, Blocks.context.ymx - 1));
         waitFor("a point", () -> "1".equals(scoreText()));
         assertTrue(block.getY() < 0);
-        assertTrue(Fn1.context.dotSprites[1].getY() > dotY);
+        assertTrue(Scenery.context.dotSprites[1].getY() > dotY);
         assertTrue(played("lr.ogg"));
     }
 
@@ -77,31 +77,31 @@ public class PlayTest extends GameTestCase {
         assertEquals(50, difficultyAt(10));
         assertEquals(50, difficultyAt(29));
         assertEquals(30, difficultyAt(30));
-        onUpdateThread(() -> Ob.context.fgr = true);
+        onUpdateThread(() -> Blocks.context.fgr = true);
         assertEquals(80, difficultyAt(30));
     }
 
     int difficultyAt(int score) {
         onUpdateThread(() -> {
-            Sr1.context.sr1 = score;
-            Ob.context.d = 0;
+            Score.context.score = score;
+            Blocks.context.d = 0;
         });
-        waitFor("a step", () -> Ob.context.d != 0);
-        return Ob.context.d;
+        waitFor("a step", () -> Blocks.context.d != 0);
+        return Blocks.context.d;
     }
 
     @Test
     public void aBlockThatMeetsThePlayerEndsTheGameWithScoreGradeAndNewBest() {
         settings().edit().putInt("sr1_tp", 11).commit();
         startPlaying();
-        int colour = Fn1.context.colorIndex;
+        int colour = Scenery.context.colorIndex;
         onUpdateThread(() -> {
-            Sr1.context.sr1 = 12;
-            Fn1.context.frameCount = 2;
-            Ob.context.sprite[0].setPosition(O.context.getX(), O.context.getY() - Ob.context.spriteHeight / 2f);
+            Score.context.score = 12;
+            Scenery.context.frameCount = 2;
+            Blocks.context.sprite[0].setPosition(Player.context.getX(), Player.context.getY() - Blocks.context.spriteHeight / 2f);
         });
-        waitFor("the crash", () -> O.context.collis);
-        assertTrue(Fn1.context.hsgSprite.isVisible());
+        waitFor("the crash", () -> Player.context.collis);
+        assertTrue(Scenery.context.hsgSprite.isVisible());
         assertTrue(played("sfx1.mp3"));
         sleep(1000);
         assertFalse(Menu1.isShow);
@@ -111,10 +111,10 @@ public class PlayTest extends GameTestCase {
         assertEquals(12, settings().getInt("sr1_tp", 0));
         assertEquals(View.VISIBLE, activity.adView.getVisibility());
 
-        assertEquals(3, Fn1.context.frameCount);
+        assertEquals(3, Scenery.context.frameCount);
         tap(Menu1.context.spritePB);
         waitFor("the next game", () -> !Menu1.isShow);
-        assertEquals((colour + 1) % 4, Fn1.context.colorIndex);
+        assertEquals((colour + 1) % 4, Scenery.context.colorIndex);
     }
 
     @Test
@@ -123,7 +123,7 @@ public class PlayTest extends GameTestCase {
         int[] scores = {9, 10, 19, 20, 29, 30, 39, 40};
         String grades = "ABBCCDDE";
         for (int i = 0; i < scores.length; i++) {
-            assertEquals(scores[i] + grades.substring(i, i + 1) + "5", Sr1.context.cv(scores[i], 5, 0));
+            assertEquals(scores[i] + grades.substring(i, i + 1) + "5", Score.context.cv(scores[i], 5, 0));
         }
     }
 
@@ -144,27 +144,27 @@ public class PlayTest extends GameTestCase {
     void gameOver(int score, boolean modeE) {
         onUpdateThread(() -> {
             _Scene.context.fgr = modeE;
-            Sr1.context.sr1 = score;
-            Sr1.context.zrPoint();
+            Score.context.score = score;
+            Score.context.zrPoint();
         });
     }
 
     @Test
     public void thePauseButtonStopsTheBlocksAndMovesUntilItIsTappedAgain() {
         startPlaying();
-        tap(Fn1.context.toggleSprite);
+        tap(Scenery.context.toggleSprite);
         assertTrue(_Scene.context.pauss);
-        assertTrue(Fn1.context.msgSprite.isVisible() && Fn1.context.fghSprite.isVisible());
-        assertEquals(1, ((TiledSprite) Fn1.context.toggleSprite).getCurrentTileIndex());
-        float x = O.context.getX();
-        float y = Ob.context.sprite[0].getY();
+        assertTrue(Scenery.context.msgSprite.isVisible() && Scenery.context.fghSprite.isVisible());
+        assertEquals(1, ((TiledSprite) Scenery.context.toggleSprite).getCurrentTileIndex());
+        float x = Player.context.getX();
+        float y = Blocks.context.sprite[0].getY();
         tap(1, BAR_Y);
         sleep(600);
-        assertEquals(x, O.context.getX(), 0);
-        assertEquals(y, Ob.context.sprite[0].getY(), 0);
+        assertEquals(x, Player.context.getX(), 0);
+        assertEquals(y, Blocks.context.sprite[0].getY(), 0);
 
-        tap(Fn1.context.toggleSprite);
-        assertFalse(_Scene.context.pauss || Fn1.context.msgSprite.isVisible());
-        waitFor("the blocks to fall again", () -> Ob.context.sprite[0].getY() > y);
+        tap(Scenery.context.toggleSprite);
+        assertFalse(_Scene.context.pauss || Scenery.context.msgSprite.isVisible());
+        waitFor("the blocks to fall again", () -> Blocks.context.sprite[0].getY() > y);
     }
 }

@@ -29,6 +29,6 @@ public class Start {
         controller.pause();
         System.out.println("Shunfight after " + seconds + " s: "
                 + (Menu1.context.spritePrel.isVisible() ? "the splash is up" : Menu1.isShow ? "the menu is up" : "a game is up")
-                + ", score text \"" + Sr1.context.bitmapText.getText() + "\"");
+                + ", score text \"" + Score.context.bitmapText.getText() + "\"");
     }
 }

@@ -6,29 +6,29 @@ import org.andengine.entity.text.Text;
 import org.andengine.entity.text.TextOptions;
 import org.andengine.util.HorizontalAlign;
 
-public class Sr1 {
-	public static Sr1 context;
+public class Score {
+	public static Score context;
 	int spriteWidth = 0;
 	int spriteHeight = 0;
 	int screenW = MainActivity.CAMERA_WIDTH; // ширина экрана
 	int screenH = MainActivity.CAMERA_HEIGHT; // высота экрана
 
 	boolean isShow = true;
-	int sr1 = 0;
-	int sr1_tp = 0;
-	int sr1_tp_send = 0;
+	int score = 0;
+	int best = 0;
+	int bestSent = 0;
 	int STEP0 = 40;
 	int STEP1 = 30;
 	int STEP2 = 20;
 	int STEP3 = 10;
 	Text bitmapText;
 
-	public Sr1() {
+	public Score() {
 		context = this;
-		sr1_tp = MainActivity.context.settings.getInt("sr1_tp", 0);
-		sr1_tp_send = MainActivity.context.settings.getInt("sr1_tp_send", 0);
+		best = MainActivity.context.settings.getInt("sr1_tp", 0);
+		bestSent = MainActivity.context.settings.getInt("sr1_tp_send", 0);
 		bitmapText = new Text(0, 0,
-				MainActivity.context.BitmapFont, cv(sr1, sr1_tp, 0),
+				MainActivity.context.BitmapFont, cv(score, best, 0),
 				16, new TextOptions(HorizontalAlign.CENTER),
 				MainActivity.context.getVertexBufferObjectManager());
 
@@ -63,11 +63,11 @@ public class Sr1 {
 	}
 
 	public boolean addPoint(int tp) {
-		sr1 = sr1 + 1;
-		cv(sr1, sr1_tp, 1);
+		score = score + 1;
+		cv(score, best, 1);
 		setDefaultPos();
 		if (tp == 1) {
-			if (sr1 % 10 == 0) {
+			if (score % 10 == 0) {
 			}
 		}
 
@@ -75,10 +75,10 @@ public class Sr1 {
 	}
 
 	public boolean zrPoint() {
-		if (sr1 > sr1_tp) {
+		if (score > best) {
 			if (_Scene.context.fgr) {
-				sr1_tp = sr1;
-				MainActivity.context.prefEditor.putInt("sr1_tp", sr1_tp);
+				best = score;
+				MainActivity.context.prefEditor.putInt("sr1_tp", best);
 				MainActivity.context.prefEditor.commit();
 				try {
 					MainActivity.context.runOnUiThread(new Runnable() {
@@ -86,9 +86,9 @@ public class Sr1 {
 						public void run() {
 							if (MainActivity.context.getGameHelper()
 									.isSignedIn()) {
-								Games.Leaderboards.submitScore(MainActivity.context.getGameHelper().getApiClient(), MainActivity.context.getString( R.string.leaderboard_highscore), sr1_tp);
-								sr1_tp_send = sr1_tp;
-								MainActivity.context.prefEditor.putInt("sr1_tp_send", sr1_tp_send);
+								Games.Leaderboards.submitScore(MainActivity.context.getGameHelper().getApiClient(), MainActivity.context.getString( R.string.leaderboard_highscore), best);
+								bestSent = best;
+								MainActivity.context.prefEditor.putInt("sr1_tp_send", bestSent);
 								MainActivity.context.prefEditor.commit();
 							}
 						}
@@ -99,14 +99,14 @@ public class Sr1 {
 			}
 		}
 
-		cv(sr1, sr1_tp, 1);
-		sr1 = 0;
+		cv(score, best, 1);
+		score = 0;
 		bitmapText.setVisible(true);
 		setDefaultPos();
 		return true;
 	}
 
-	public String cv(int score, int sr1_tp, int mode) {
+	public String cv(int score, int best, int mode) {
 		String strValue = new String("");
 		String strValue1 = new String("");
 		if (!Menu1.isShow)
@@ -123,7 +123,7 @@ public class Sr1 {
 			if (score >= STEP0)
 				strValue = String.valueOf(score) + "E";
 
-			String newString = String.valueOf(sr1_tp);
+			String newString = String.valueOf(best);
 			strValue1 = strValue + newString;
 		}
 		if (mode == 0)

@@ -7,9 +7,9 @@ import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
 
-public class Fn1 {
+public class Scenery {
 
-	public static Fn1 context;
+	public static Scenery context;
 
 	int screenW = MainActivity.CAMERA_WIDTH;
 	int screenH = MainActivity.CAMERA_HEIGHT;
@@ -45,7 +45,7 @@ public class Fn1 {
 		public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 				float pTouchAreaLocalX, float pTouchAreaLocalY) {
 			if (pSceneTouchEvent.isActionDown() && isToched == false
-					&& Menu1.isShow == false && O.context.collis == false) {
+					&& Menu1.isShow == false && Player.context.collis == false) {
 
 				isToched = true;
 
@@ -70,7 +70,7 @@ public class Fn1 {
 			}
 
 			if (pSceneTouchEvent.isActionUp() && isToched == true
-					&& Menu1.isShow == false && O.context.collis == false) {
+					&& Menu1.isShow == false && Player.context.collis == false) {
 
 				isToched = false;
 
@@ -135,7 +135,7 @@ public class Fn1 {
 
 	float x = 0, y = 0;
 
-	public Fn1() {
+	public Scenery() {
 
 		context = this;
 
@@ -197,9 +197,9 @@ public class Fn1 {
 					MainActivity.context.getVertexBufferObjectManager());
 		}
 
-		spriteMinY = (int) (Sr1.context.bitmapText.getY() + Sr1.context.bitmapText
+		spriteMinY = (int) (Score.context.bitmapText.getY() + Score.context.bitmapText
 				.getHeight() + dotSprites[0].getHeight() * 0.1f);
-		spriteMaxY = (int) (Sr1.context.bitmapText.getY() + Sr1.context.bitmapText
+		spriteMaxY = (int) (Score.context.bitmapText.getY() + Score.context.bitmapText
 				.getHeight() + dotSprites[0].getHeight() * 0.6f);
 
 		for (int i = 0; i < spriteCount; i++) {
@@ -377,8 +377,8 @@ public class Fn1 {
 
 			y += screenH * 0.01f;
 
-			if (y >= O.context.getY()
-					- O.context.getHeight()
+			if (y >= Player.context.getY()
+					- Player.context.getHeight()
 					- dotSprites[i].getHeight()) {
 
 				y = dotSprites[i].getY();
@@ -459,49 +459,49 @@ public class Fn1 {
 
 		if (type == 6) {
 
-			if (O.context.getX()
-					+ O.context.getWidth() / 2f < screenW * 0.40f) {
-				x = O.context.getX()
-						+ O.context.getWidth()
+			if (Player.context.getX()
+					+ Player.context.getWidth() / 2f < screenW * 0.40f) {
+				x = Player.context.getX()
+						+ Player.context.getWidth()
 						+ fghSprite.getWidth() + screenW * 0.08f;
 				y = screenH * 0.38f;
 				msgSprite.setPosition(x, y);
 
-				x = O.context.getX()
-						+ O.context.getWidth();
+				x = Player.context.getX()
+						+ Player.context.getWidth();
 				y = screenH * 0.7f;
 				fghSprite.setPosition(x, y);
 
 			}
 
-			if (O.context.getX()
-					+ O.context.getWidth() / 2f >= screenW * 0.40f
-					&& O.context.getX()
-							+ O.context.getWidth() / 2f <= screenW * 0.60f) {
-				x = O.context.getX()
-						+ O.context.getWidth() / 2f
+			if (Player.context.getX()
+					+ Player.context.getWidth() / 2f >= screenW * 0.40f
+					&& Player.context.getX()
+							+ Player.context.getWidth() / 2f <= screenW * 0.60f) {
+				x = Player.context.getX()
+						+ Player.context.getWidth() / 2f
 						- msgSprite.getWidth()
 						* MainActivity.context.rat / 2f;
 				y = screenH * 0.3f;
 				msgSprite.setPosition(x, y);
 
-				x = O.context.getX()
-						+ O.context.getWidth() / 2f - fghSprite.getWidth() / 2f;
+				x = Player.context.getX()
+						+ Player.context.getWidth() / 2f - fghSprite.getWidth() / 2f;
 				y = screenH * 0.664f;
 				fghSprite.setPosition(x, y);
 
 			}
 
-			if (O.context.getX()
-					+ O.context.getWidth() / 2f > screenW * 0.60f) {
+			if (Player.context.getX()
+					+ Player.context.getWidth() / 2f > screenW * 0.60f) {
 
-				x = O.context.getX() - fghSprite.getWidth()
+				x = Player.context.getX() - fghSprite.getWidth()
 						- msgSprite.getWidth() * MainActivity.context.rat / 2f
 						- screenW * 0.10f;
 				y = screenH * 0.37f;
 				msgSprite.setPosition(x, y);
 
-				x = O.context.getX() - fghSprite.getWidth();
+				x = Player.context.getX() - fghSprite.getWidth();
 				y = screenH * 0.7f;
 				fghSprite.setPosition(x, y);
 
@@ -512,12 +512,12 @@ public class Fn1 {
 		if (type == 7 || type == -1) {
 
 			x = 0 - dotSprites[0].getWidth() * 0.85f;
-			y = rn((int) Sr1.context.bitmapText.getY(),
+			y = rn((int) Score.context.bitmapText.getY(),
 					(int) spriteMaxY);
 			dotSprites[0].setPosition(x, y);
 
 			x = screenW - dotSprites[0].getWidth() * 0.19f;
-			y = rn((int) Sr1.context.bitmapText.getY(),
+			y = rn((int) Score.context.bitmapText.getY(),
 					(int) spriteMaxY);
 			dotSprites[2].setPosition(x, y);
 
@@ -531,14 +531,14 @@ public class Fn1 {
 		if (type == 8) {
 
 			x = 0 - dotSprites[0].getWidth() * 0.81f;
-			y = Sr1.context.bitmapText.getY()
-					+ Sr1.context.bitmapText.getHeight() / 2f
+			y = Score.context.bitmapText.getY()
+					+ Score.context.bitmapText.getHeight() / 2f
 					- dotSprites[0].getHeight() / 2f;
 			dotSprites[0].setPosition(x, y);
 
 			x = screenW - dotSprites[2].getWidth() * 0.19f;
-			y = Sr1.context.bitmapText.getY()
-					+ Sr1.context.bitmapText.getHeight() / 2f
+			y = Score.context.bitmapText.getY()
+					+ Score.context.bitmapText.getHeight() / 2f
 					- dotSprites[2].getHeight() / 2f;
 			dotSprites[2].setPosition(x, y);
 		}
@@ -546,13 +546,13 @@ public class Fn1 {
 		if (type == 9) {
 
 			x = 0 - dotSprites[0].getWidth() * 0.81f;
-			y = Sr1.context.bitmapText.getY()
+			y = Score.context.bitmapText.getY()
 					- dotSprites[0].getHeight() / 2f;
 			dotSprites[0].setPosition(x, y);
 
 			x = screenW - dotSprites[2].getWidth() * 0.19f;
-			y = Sr1.context.bitmapText.getY()
-					+ Sr1.context.bitmapText.getHeight()
+			y = Score.context.bitmapText.getY()
+					+ Score.context.bitmapText.getHeight()
 					- dotSprites[2].getHeight() / 2f;
 			dotSprites[2].setPosition(x, y);
 
@@ -561,13 +561,13 @@ public class Fn1 {
 		if (type == 9) {
 
 			x = 0 - dotSprites[0].getWidth() * 0.81f;
-			y = Sr1.context.bitmapText.getY()
-					+ Sr1.context.bitmapText.getHeight()
+			y = Score.context.bitmapText.getY()
+					+ Score.context.bitmapText.getHeight()
 					- dotSprites[0].getHeight() / 2f;
 			dotSprites[0].setPosition(x, y);
 
 			x = screenW - dotSprites[2].getWidth() * 0.19f;
-			y = Sr1.context.bitmapText.getY()
+			y = Score.context.bitmapText.getY()
 					- dotSprites[2].getHeight() / 2f;
 			dotSprites[2].setPosition(x, y);
 		}
@@ -576,11 +576,11 @@ public class Fn1 {
 
 			if (Menu1.isShow == true) {
 
-				x = Sr1.context.bitmapText.getX()
-						+ Sr1.context.bitmapText.getWidth() / 2f
+				x = Score.context.bitmapText.getX()
+						+ Score.context.bitmapText.getWidth() / 2f
 						- fghgrSprite.getWidth() / 2f;
-				y = Sr1.context.bitmapText.getY()
-						+ Sr1.context.bitmapText.getHeight();
+				y = Score.context.bitmapText.getY()
+						+ Score.context.bitmapText.getHeight();
 				fghgrSprite.setPosition(x, y);
 			} else {
 

@@ -6,8 +6,8 @@ import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-public class O extends TiledSprite{
-    public static O context;
+public class Player extends TiledSprite{
+    public static Player context;
     int spriteWidth = (int) MainActivity.context.J_FaceTextureRegion.getWidth();; 
     int spriteHeight = (int) MainActivity.context.J_FaceTextureRegion.getHeight();  
     int screenW = MainActivity.CAMERA_WIDTH; 
@@ -16,7 +16,7 @@ public class O extends TiledSprite{
     boolean collis=false;
     float x=0; 
     float y=0; 
-    public O(float pX, float pY, ITiledTextureRegion pTiledTextureRegion,VertexBufferObjectManager pVertexBufferObjectManager) {
+    public Player(float pX, float pY, ITiledTextureRegion pTiledTextureRegion,VertexBufferObjectManager pVertexBufferObjectManager) {
       super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
       context=this;
       setInit();
@@ -43,7 +43,7 @@ public class O extends TiledSprite{
     }  
     public boolean setDefaultPos(){
       x=((screenW-getWidth())/2);
-      y=Fn1.context.backgroundSprite.getY()-getHeight();
+      y=Scenery.context.backgroundSprite.getY()-getHeight();
       setPosition(x, y); 
       return true;
     }  	 	 	
@@ -51,24 +51,24 @@ public class O extends TiledSprite{
       if (Menu1.isShow || collis) {
         return true;
       } else {
-        for (int i=0;i<Ob.context.c;i++){ //pereborka  
-          y=Ob.context.sprite[i].getY();
+        for (int i=0;i<Blocks.context.c;i++){ //pereborka  
+          y=Blocks.context.sprite[i].getY();
           if ((y>=getY()-spriteHeight*4) && (y<getY()+spriteHeight)){
-          if (this.collidesWith(Ob.context.sprite[i])) {  
+          if (this.collidesWith(Blocks.context.sprite[i])) {  
             collis=true;  
-            x=getX()+getWidth()/2-(Fn1.context.hsgSprite.getWidth()*2)/2;
-            y=getY()+getHeight()-0-Fn1.context.hsgSprite.getHeight()*2;
-            if (x<(Fn1.context.hsgSprite.getWidth()*2)/2/2) x=(Fn1.context.hsgSprite.getWidth()*2)/2/2+5;
-	  		  if ((x+Fn1.context.hsgSprite.getWidth()*2)>screenW) {
-                x=screenW-Fn1.context.hsgSprite.getWidth()*2;
+            x=getX()+getWidth()/2-(Scenery.context.hsgSprite.getWidth()*2)/2;
+            y=getY()+getHeight()-0-Scenery.context.hsgSprite.getHeight()*2;
+            if (x<(Scenery.context.hsgSprite.getWidth()*2)/2/2) x=(Scenery.context.hsgSprite.getWidth()*2)/2/2+5;
+	  		  if ((x+Scenery.context.hsgSprite.getWidth()*2)>screenW) {
+                x=screenW-Scenery.context.hsgSprite.getWidth()*2;
                 x=x*MainActivity.context.rat;
                 x=x-2; 
               }
             y=screenH*0.68f;
-            Fn1.context.hsgSprite.setPosition(x,y);
-            Fn1.context.hsgSprite.setScale(2.0f);
-	        Fn1.context.setIsShow(true,6);
-		    Fn1.context.frameCount=Fn1.context.frameCount+1;
+            Scenery.context.hsgSprite.setPosition(x,y);
+            Scenery.context.hsgSprite.setScale(2.0f);
+	        Scenery.context.setIsShow(true,6);
+		    Scenery.context.frameCount=Scenery.context.frameCount+1;
 		      Sound.context.pl(3);
               System.gc();
               _Scene.context.registerUpdateHandler(new TimerHandler(2f, new ITimerCallback() 

@@ -2,9 +2,9 @@ package com.branolia.shunfight;
 
 import org.andengine.entity.sprite.TiledSprite;
 
-public class Ob {
+public class Blocks {
  
-  public static Ob context;
+  public static Blocks context;
   int screenW = MainActivity.CAMERA_WIDTH; // ширина экрана
   int screenH = MainActivity.CAMERA_HEIGHT; // высота экрана
   boolean[] isShow=new boolean[6];
@@ -23,10 +23,10 @@ public class Ob {
   public int d=80;
   public boolean fgr=true;
   
-  public Ob(){
+  public Blocks(){
     context=this;
     ymn=0;
-    ymx=Fn1.context.backgroundSprite.getY();// this is to keep cube between two boundary
+    ymx=Scenery.context.backgroundSprite.getY();// this is to keep cube between two boundary
     
 	for (int i=0;i<c;i++){
       sprite[i] = new TiledSprite(0,0, MainActivity.context.Cb1_FaceTextureRegion,MainActivity.context.getVertexBufferObjectManager());
@@ -88,7 +88,7 @@ public class Ob {
 	int q=0;
     if (System.currentTimeMillis()>=lastTimeupdate+evr){
 	  lastTimeupdate=System.currentTimeMillis();
-      if (!Menu1.isShow && !O.context.collis) {
+      if (!Menu1.isShow && !Player.context.collis) {
       for (int i=0;i<c;i++){            
         x=sprite[i].getX();
         y=sprite[i].getY();
@@ -96,16 +96,16 @@ public class Ob {
       
 		if (sprite[i].getY()+spriteHeight*2<=ymx){
 		  q=rn(0,100); 
-		  if (Sr1.context.sr1<Sr1.context.STEP3) d=80; 
-		  if (Sr1.context.sr1>=Sr1.context.STEP3) d=50; 
-		  if (Sr1.context.sr1>=Sr1.context.STEP1) d=30;
+		  if (Score.context.score<Score.context.STEP3) d=80; 
+		  if (Score.context.score>=Score.context.STEP3) d=50; 
+		  if (Score.context.score>=Score.context.STEP1) d=30;
 		  if (fgr) d=80; 
 		  if (q<d) q=rn(0,2); 
 		  else {
 		    q=0;
-		    if (sprite[i].getX()+spriteWidth/2>O.context.getX()+O.context.spriteWidth) q=0;
-		    if (sprite[i].getX()+spriteWidth/2>=O.context.getX() && sprite[i].getX()+spriteWidth/2<O.context.getX()+O.context.spriteWidth) q=1;
-		    if (sprite[i].getX()+spriteWidth/2<O.context.getX()) q=2;
+		    if (sprite[i].getX()+spriteWidth/2>Player.context.getX()+Player.context.spriteWidth) q=0;
+		    if (sprite[i].getX()+spriteWidth/2>=Player.context.getX() && sprite[i].getX()+spriteWidth/2<Player.context.getX()+Player.context.spriteWidth) q=1;
+		    if (sprite[i].getX()+spriteWidth/2<Player.context.getX()) q=2;
 		  }
 	    } else {
 		  q=1;
@@ -121,13 +121,13 @@ public class Ob {
             x=rn(0,(int) (y-1));
             y=(screenW-spriteWidth*y)/2;
             x=x*spriteWidth+y;
-          } else x=O.context.getX();
+          } else x=Player.context.getX();
           if (i+1>c-1) {y=sprite[0].getY();} else {y=sprite[i+1].getY();}
-          if (Sr1.context.sr1%5==0) y=y-(spriteHeight+a*0.75f); else y=y-(spriteHeight+a);
-		  O.context.setCurrentTileIndex(rn(0,O.context.getTileCount()-1));
+          if (Score.context.score%5==0) y=y-(spriteHeight+a*0.75f); else y=y-(spriteHeight+a);
+		  Player.context.setCurrentTileIndex(rn(0,Player.context.getTileCount()-1));
           sprite[i].setCurrentTileIndex(rn(0,sprite[i].getTileCount()-1));
-          Fn1.context.cl();
-		  Sr1.context.addPoint(1);
+          Scenery.context.cl();
+		  Score.context.addPoint(1);
       	}
       	if (x<0) x=0;
       	if (x+spriteWidth>screenW) x=screenW-spriteWidth; 
@@ -142,7 +142,7 @@ public class Ob {
           sprite[i].setCurrentTileIndex(q);
         }
       }
-      O.context.checkCollis();
+      Player.context.checkCollis();
       
 	  if (cr==0) Sound.context.pl(2);
 	  cr++;
@@ -150,9 +150,9 @@ public class Ob {
 	  }
       if (Menu1.isShow) {
 		x=rn(0,2);
-		if (x==0) Fn1.context.setDefaultPos(8);
-		if (x==1) Fn1.context.setDefaultPos(9);
-		if (x==2) Fn1.context.setDefaultPos(10);
+		if (x==0) Scenery.context.setDefaultPos(8);
+		if (x==1) Scenery.context.setDefaultPos(9);
+		if (x==2) Scenery.context.setDefaultPos(10);
       }
 	}
     
