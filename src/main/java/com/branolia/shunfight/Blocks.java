@@ -88,7 +88,7 @@ public class Blocks {
 	int q=0;
     if (System.currentTimeMillis()>=lastTimeupdate+evr){
 	  lastTimeupdate=System.currentTimeMillis();
-      if (!Menu1.isShow && !Player.context.collis) {
+      if (!Menu1.isShow && !Player.context.crashed) {
       for (int i=0;i<c;i++){            
         x=sprite[i].getX();
         y=sprite[i].getY();
@@ -126,7 +126,7 @@ public class Blocks {
           if (Score.context.score%5==0) y=y-(spriteHeight+a*0.75f); else y=y-(spriteHeight+a);
 		  Player.context.setCurrentTileIndex(rn(0,Player.context.getTileCount()-1));
           sprite[i].setCurrentTileIndex(rn(0,sprite[i].getTileCount()-1));
-          Scenery.context.cl();
+          Scenery.context.moveDots();
 		  Score.context.addPoint(1);
       	}
       	if (x<0) x=0;
@@ -142,9 +142,9 @@ public class Blocks {
           sprite[i].setCurrentTileIndex(q);
         }
       }
-      Player.context.checkCollis();
+      Player.context.checkCollision();
       
-	  if (cr==0) Sound.context.pl(2);
+	  if (cr==0) Sound.context.play(2);
 	  cr++;
 	  if (cr==2) cr=0;
 	  }

@@ -220,7 +220,7 @@ public class MainActivity extends GBaseGameActivity {
         super.onResumeGame();
         _Scene.context.paus = false;
         _Scene.context.setIgnoreUpdate(false);
-        resumAdView();
+        resumeAdView();
     }
     @Override
     public void onPauseGame() {
@@ -310,7 +310,7 @@ public class MainActivity extends GBaseGameActivity {
         }
     }
 
-    private void resumAdView() {
+    private void resumeAdView() {
         if (adView != null) {
             runOnUiThread(new Runnable() {
                 @Override
@@ -320,7 +320,7 @@ public class MainActivity extends GBaseGameActivity {
             });
         }
     }
-    public void setAdMobVisibile(){
+    public void setAdMobVisible(){
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -95,7 +95,7 @@ public class Menu1 {
 
 								if (isShow) {
 									Menu1.context.setIsShow(false, 0);
-									Score.context.zrPoint();
+									Score.context.resetScore();
 
 								} else {
 									Menu1.context.setIsShow(true, 0);
@@ -160,7 +160,7 @@ public class Menu1 {
 								this.getY() - (Menu1.this.screenH * 0.003f));
 
 						setIsShow(false, 1);
-						Sound.context.pl(4);
+						Sound.context.play(4);
 
 					}
 				}
@@ -266,7 +266,7 @@ public class Menu1 {
 								MainActivity.context.sound);
 						MainActivity.context.prefEditor.commit();
 
-						Sound.context.pl(4);
+						Sound.context.play(4);
 
 					}
 				}
@@ -310,7 +310,7 @@ public class Menu1 {
 								this.getY() - (Menu1.this.screenH * 0.003f));
 
 						rate();
-						Sound.context.pl(4);
+						Sound.context.play(4);
 					}
 				}
 				return true;
@@ -359,10 +359,10 @@ public class Menu1 {
 									MainActivity.context);
 							_Scene.context.gls = 1;
 						} else {
-							shar();
+							showLeaderboard();
 						}
 
-						Sound.context.pl(4);
+						Sound.context.play(4);
 
 					}
 				}
@@ -425,7 +425,7 @@ public class Menu1 {
 
 						setIsShow(false, 1);
 
-						Sound.context.pl(4);
+						Sound.context.play(4);
 
 					}
 				}
@@ -481,7 +481,7 @@ public class Menu1 {
 								_Scene.context.fgr);
 						MainActivity.context.prefEditor.commit();
 
-						Sound.context.pl(4);
+						Sound.context.play(4);
 
 					}
 				}
@@ -551,7 +551,7 @@ public class Menu1 {
 					}
 				}));
 
-		MainActivity.context.setAdMobVisibile();
+		MainActivity.context.setAdMobVisible();
 
 
 	}
@@ -590,7 +590,7 @@ public class Menu1 {
 				Blocks.context.setDeinit();
 
 				Menu1.isShow = true;
-				Score.context.zrPoint();
+				Score.context.resetScore();
 
 				Scenery.context.setInit(1);
 				Scenery.context.setIsShow(true, 5);
@@ -693,7 +693,7 @@ public class Menu1 {
 		return true;
 	}
 
-	public boolean shar() {
+	public boolean showLeaderboard() {
 
 		try {
 			MainActivity.context.runOnUiThread(new Runnable() {

@@ -13,7 +13,7 @@ public class Player extends TiledSprite{
     int screenW = MainActivity.CAMERA_WIDTH; 
     int screenH = MainActivity.CAMERA_HEIGHT; 
     boolean isShow=false;
-    boolean collis=false;
+    boolean crashed=false;
     float x=0; 
     float y=0; 
     public Player(float pX, float pY, ITiledTextureRegion pTiledTextureRegion,VertexBufferObjectManager pVertexBufferObjectManager) {
@@ -30,7 +30,7 @@ public class Player extends TiledSprite{
     public boolean setInit(){
       setDefaultPos();
       setIsShow(true);
-      collis=false;
+      crashed=false;
       int min =0;
       int max = context.getTileCount()-1;
       int q = min + (int)(Math.random() * ((max - min) + 1));
@@ -47,15 +47,15 @@ public class Player extends TiledSprite{
       setPosition(x, y); 
       return true;
     }  	 	 	
-    boolean checkCollis(){
-      if (Menu1.isShow || collis) {
+    boolean checkCollision(){
+      if (Menu1.isShow || crashed) {
         return true;
       } else {
         for (int i=0;i<Blocks.context.c;i++){ //pereborka  
           y=Blocks.context.sprite[i].getY();
           if ((y>=getY()-spriteHeight*4) && (y<getY()+spriteHeight)){
           if (this.collidesWith(Blocks.context.sprite[i])) {  
-            collis=true;  
+            crashed=true;  
             x=getX()+getWidth()/2-(Scenery.context.hsgSprite.getWidth()*2)/2;
             y=getY()+getHeight()-0-Scenery.context.hsgSprite.getHeight()*2;
             if (x<(Scenery.context.hsgSprite.getWidth()*2)/2/2) x=(Scenery.context.hsgSprite.getWidth()*2)/2/2+5;
@@ -69,7 +69,7 @@ public class Player extends TiledSprite{
             Scenery.context.hsgSprite.setScale(2.0f);
 	        Scenery.context.setIsShow(true,6);
 		    Scenery.context.frameCount=Scenery.context.frameCount+1;
-		      Sound.context.pl(3);
+		      Sound.context.play(3);
               System.gc();
               _Scene.context.registerUpdateHandler(new TimerHandler(2f, new ITimerCallback() 
               {
@@ -90,19 +90,19 @@ public class Player extends TiledSprite{
 
     }
 	 
-    boolean fe(int direction){//0 - left 1-right
-      if (collis) return true;
+    boolean move(int direction){//0 - left 1-right
+      if (crashed) return true;
       if (direction==0){
         setPosition (getX()-getWidth(),getY());
-        Sound.context.pl(1);
+        Sound.context.play(1);
       }
       if (direction==1){
 		setPosition (getX()+getWidth(),getY());
-		Sound.context.pl(1);
+		Sound.context.play(1);
 	  }
 	  if (getX()<0) setPosition (0,getY());
 	  if (getX()+getWidth()>screenW) setPosition (screenW-getWidth(),getY());
-      checkCollis();
+      checkCollision();
 	  return true; 
 	  }
 

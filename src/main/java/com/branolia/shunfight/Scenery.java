@@ -45,7 +45,7 @@ public class Scenery {
 		public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 				float pTouchAreaLocalX, float pTouchAreaLocalY) {
 			if (pSceneTouchEvent.isActionDown() && isToched == false
-					&& Menu1.isShow == false && Player.context.collis == false) {
+					&& Menu1.isShow == false && Player.context.crashed == false) {
 
 				isToched = true;
 
@@ -64,13 +64,13 @@ public class Scenery {
 					setIsShow(true, 9);
 				}
 
-				Sound.context.pl(4);
+				Sound.context.play(4);
 
 
 			}
 
 			if (pSceneTouchEvent.isActionUp() && isToched == true
-					&& Menu1.isShow == false && Player.context.collis == false) {
+					&& Menu1.isShow == false && Player.context.crashed == false) {
 
 				isToched = false;
 
@@ -362,7 +362,7 @@ public class Scenery {
 		return randomNumber;
 	}
 
-	public boolean cl() {
+	public boolean moveDots() {
 		for (int i = 0; i < spriteCount; i++) {
 
 			x = dotSprites[i].getX();

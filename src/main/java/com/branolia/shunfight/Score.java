@@ -28,7 +28,7 @@ public class Score {
 		best = MainActivity.context.settings.getInt("sr1_tp", 0);
 		bestSent = MainActivity.context.settings.getInt("sr1_tp_send", 0);
 		bitmapText = new Text(0, 0,
-				MainActivity.context.BitmapFont, cv(score, best, 0),
+				MainActivity.context.BitmapFont, scoreText(score, best, 0),
 				16, new TextOptions(HorizontalAlign.CENTER),
 				MainActivity.context.getVertexBufferObjectManager());
 
@@ -64,7 +64,7 @@ public class Score {
 
 	public boolean addPoint(int tp) {
 		score = score + 1;
-		cv(score, best, 1);
+		scoreText(score, best, 1);
 		setDefaultPos();
 		if (tp == 1) {
 			if (score % 10 == 0) {
@@ -74,7 +74,7 @@ public class Score {
 		return true;
 	}
 
-	public boolean zrPoint() {
+	public boolean resetScore() {
 		if (score > best) {
 			if (_Scene.context.fgr) {
 				best = score;
@@ -99,14 +99,14 @@ public class Score {
 			}
 		}
 
-		cv(score, best, 1);
+		scoreText(score, best, 1);
 		score = 0;
 		bitmapText.setVisible(true);
 		setDefaultPos();
 		return true;
 	}
 
-	public String cv(int score, int best, int mode) {
+	public String scoreText(int score, int best, int mode) {
 		String strValue = new String("");
 		String strValue1 = new String("");
 		if (!Menu1.isShow)

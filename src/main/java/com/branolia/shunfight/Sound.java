@@ -7,7 +7,7 @@ public class Sound {
     context=this;
   }
 
-  public boolean pl(int mode){
+  public boolean play(int mode){
 	if (MainActivity.context.sound){
       if (mode==1){ 
 		if (MainActivity.context.sound1.getRate()==1){

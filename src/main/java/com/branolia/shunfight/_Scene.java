@@ -77,13 +77,13 @@ public class _Scene extends Scene {
   @Override
   public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent){
     if (!paus && !pauss) {
-    if (pSceneTouchEvent.isActionDown() && !Menu1.isShow && !Player.context.collis && !isToched && pSceneTouchEvent.getY()>Scenery.context.sideBoundY) {
+    if (pSceneTouchEvent.isActionDown() && !Menu1.isShow && !Player.context.crashed && !isToched && pSceneTouchEvent.getY()>Scenery.context.sideBoundY) {
     if  (pSceneTouchEvent.getX()>=0 && pSceneTouchEvent.getX()<Scenery.context.sideBounds[0]) {
-      if (!Menu1.isShow) Player.context.fe(0);
+      if (!Menu1.isShow) Player.context.move(0);
 	  isToched=true;
 	}
     if (pSceneTouchEvent.getX()>Scenery.context.sideBounds[1]) {
-      if (!Menu1.isShow) Player.context.fe(1);
+      if (!Menu1.isShow) Player.context.move(1);
       isToched=true;
 	}
 	}
@@ -131,7 +131,7 @@ public void onKeyDown(int keyCode, KeyEvent event) {
             MainActivity.context.prefEditor.putInt("sr1_tp_send", Score.context.bestSent);
 		    MainActivity.context.prefEditor.commit();
           }
-            Menu1.context.shar();
+            Menu1.context.showLeaderboard();
           
       }
       

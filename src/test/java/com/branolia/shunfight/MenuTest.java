@@ -84,7 +84,7 @@ public class MenuTest extends GameTestCase {
 
         onUpdateThread(() -> {
             Score.context.score = 1000000;
-            Score.context.zrPoint();
+            Score.context.resetScore();
         });
         waitFor("the new best to be sent", () -> settings().getInt("sr1_tp_send", 0) == 1000000);
         tap(Menu1.context.spriteShareB);

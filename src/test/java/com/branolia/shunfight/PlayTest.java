@@ -100,7 +100,7 @@ public class PlayTest extends GameTestCase {
             Scenery.context.frameCount = 2;
             Blocks.context.sprite[0].setPosition(Player.context.getX(), Player.context.getY() - Blocks.context.spriteHeight / 2f);
         });
-        waitFor("the crash", () -> Player.context.collis);
+        waitFor("the crash", () -> Player.context.crashed);
         assertTrue(Scenery.context.hsgSprite.isVisible());
         assertTrue(played("sfx1.mp3"));
         sleep(1000);
@@ -123,7 +123,7 @@ public class PlayTest extends GameTestCase {
         int[] scores = {9, 10, 19, 20, 29, 30, 39, 40};
         String grades = "ABBCCDDE";
         for (int i = 0; i < scores.length; i++) {
-            assertEquals(scores[i] + grades.substring(i, i + 1) + "5", Score.context.cv(scores[i], 5, 0));
+            assertEquals(scores[i] + grades.substring(i, i + 1) + "5", Score.context.scoreText(scores[i], 5, 0));
         }
     }
 
@@ -145,7 +145,7 @@ public class PlayTest extends GameTestCase {
         onUpdateThread(() -> {
             _Scene.context.fgr = modeE;
             Score.context.score = score;
-            Score.context.zrPoint();
+            Score.context.resetScore();
         });
     }
 
