@@ -21,7 +21,7 @@ public class Blocks {
   private float y=0; // переменная для всяких  функций
   public int cr=0;
   public int d=80;
-  public boolean fgr=true;
+  public boolean modeE=true;
   
   public Blocks(){
     context=this;
@@ -32,12 +32,12 @@ public class Blocks {
       sprite[i] = new TiledSprite(0,0, MainActivity.context.Cb1_FaceTextureRegion,MainActivity.context.getVertexBufferObjectManager());
     }
     setDefaultPos();
-    fgr=MainActivity.context.settings.getBoolean("e",true);
-    _Scene.context.fgr=fgr;
+    modeE=MainActivity.context.settings.getBoolean("e",true);
+    _Scene.context.modeE=modeE;
   }
  
   public boolean setInit(){
-    fgr=_Scene.context.fgr;
+    modeE=_Scene.context.modeE;
     setDefaultPos();
     setIsShow(true,-1);
   return true; 
@@ -99,7 +99,7 @@ public class Blocks {
 		  if (Score.context.score<Score.context.STEP3) d=80; 
 		  if (Score.context.score>=Score.context.STEP3) d=50; 
 		  if (Score.context.score>=Score.context.STEP1) d=30;
-		  if (fgr) d=80; 
+		  if (modeE) d=80; 
 		  if (q<d) q=rn(0,2); 
 		  else {
 		    q=0;

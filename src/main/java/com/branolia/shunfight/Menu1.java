@@ -357,7 +357,7 @@ public class Menu1 {
 						if (!MainActivity.context.getGameHelper().isSignedIn()) {
 							MainActivity.context.getGameHelper().onStart(
 									MainActivity.context);
-							_Scene.context.gls = 1;
+							_Scene.context.signInState = 1;
 						} else {
 							showLeaderboard();
 						}
@@ -468,17 +468,17 @@ public class Menu1 {
 						this.setPosition(this.getX(), this.getY()
 								- (Menu1.this.screenH * 0.003f));
 
-						if (!_Scene.context.fgr) {
-							_Scene.context.fgr = true;
+						if (!_Scene.context.modeE) {
+							_Scene.context.modeE = true;
 							setIsShow(false, 1);
 
-						} else if (_Scene.context.fgr) {
-							_Scene.context.fgr = false;
+						} else if (_Scene.context.modeE) {
+							_Scene.context.modeE = false;
 							Scenery.context.setIsShow(false, 11);
 
 						}
 						MainActivity.context.prefEditor.putBoolean("e",
-								_Scene.context.fgr);
+								_Scene.context.modeE);
 						MainActivity.context.prefEditor.commit();
 
 						Sound.context.play(4);
@@ -595,7 +595,7 @@ public class Menu1 {
 				Scenery.context.setInit(1);
 				Scenery.context.setIsShow(true, 5);
 				Scenery.context.setIsShow(false, 6);
-				Scenery.context.hsgSprite.setScale(1);
+				Scenery.context.crashSprite.setScale(1);
 			}
 			if (isShow == false) {
 				this.spritePB.setVisible(false);
@@ -617,8 +617,8 @@ public class Menu1 {
 				Scenery.context.setInit(2);
 				Scenery.context.setIsShow(false, 5);
 
-				if (_Scene.context.gls == 1) {
-					_Scene.context.gls = 0;
+				if (_Scene.context.signInState == 1) {
+					_Scene.context.signInState = 0;
 				}
 
 				MainActivity.context.hideAdView();

@@ -56,17 +56,17 @@ public class Player extends TiledSprite{
           if ((y>=getY()-spriteHeight*4) && (y<getY()+spriteHeight)){
           if (this.collidesWith(Blocks.context.sprite[i])) {  
             crashed=true;  
-            x=getX()+getWidth()/2-(Scenery.context.hsgSprite.getWidth()*2)/2;
-            y=getY()+getHeight()-0-Scenery.context.hsgSprite.getHeight()*2;
-            if (x<(Scenery.context.hsgSprite.getWidth()*2)/2/2) x=(Scenery.context.hsgSprite.getWidth()*2)/2/2+5;
-	  		  if ((x+Scenery.context.hsgSprite.getWidth()*2)>screenW) {
-                x=screenW-Scenery.context.hsgSprite.getWidth()*2;
+            x=getX()+getWidth()/2-(Scenery.context.crashSprite.getWidth()*2)/2;
+            y=getY()+getHeight()-0-Scenery.context.crashSprite.getHeight()*2;
+            if (x<(Scenery.context.crashSprite.getWidth()*2)/2/2) x=(Scenery.context.crashSprite.getWidth()*2)/2/2+5;
+	  		  if ((x+Scenery.context.crashSprite.getWidth()*2)>screenW) {
+                x=screenW-Scenery.context.crashSprite.getWidth()*2;
                 x=x*MainActivity.context.rat;
                 x=x-2; 
               }
             y=screenH*0.68f;
-            Scenery.context.hsgSprite.setPosition(x,y);
-            Scenery.context.hsgSprite.setScale(2.0f);
+            Scenery.context.crashSprite.setPosition(x,y);
+            Scenery.context.crashSprite.setScale(2.0f);
 	        Scenery.context.setIsShow(true,6);
 		    Scenery.context.frameCount=Scenery.context.frameCount+1;
 		      Sound.context.play(3);

@@ -31,7 +31,7 @@ public class Scenery {
 			MainActivity.context.Fn1_r_FaceTextureRegion,
 			MainActivity.context.getVertexBufferObjectManager());
 
-	Sprite hsgSprite = new Sprite(0, 0,
+	Sprite crashSprite = new Sprite(0, 0,
 			MainActivity.context.Fn1_hsg_FaceTextureRegion,
 			MainActivity.context.getVertexBufferObjectManager());
 
@@ -109,7 +109,7 @@ public class Scenery {
 
 	float spriteMinY = 0, spriteMaxY = 0;
 
-	Sprite fghgrSprite = new Sprite(0, 0,
+	Sprite modeBadgeSprite = new Sprite(0, 0,
 			MainActivity.context.Fn1_fghgr_FaceTextureRegion,
 			MainActivity.context.getVertexBufferObjectManager());
 
@@ -184,10 +184,10 @@ public class Scenery {
 		centerSprite.setIgnoreUpdate(true);
 
 		topBarRect.setIgnoreUpdate(true);
-		hsgSprite.setIgnoreUpdate(true);
+		crashSprite.setIgnoreUpdate(true);
 		msgSprite.setIgnoreUpdate(true);
 		fghSprite.setIgnoreUpdate(true);
-		fghgrSprite.setIgnoreUpdate(true);
+		modeBadgeSprite.setIgnoreUpdate(true);
 		fghgrrSprite.setIgnoreUpdate(true);
 		fghgrrvSprite.setIgnoreUpdate(true);
 
@@ -230,7 +230,7 @@ public class Scenery {
 
 		setDefaultPos(10);
 		setDefaultPos(11);
-		setIsShow(_Scene.context.fgr, 11);
+		setIsShow(_Scene.context.modeE, 11);
 
 		if (type == 0 || type == 2) {
 
@@ -299,14 +299,14 @@ public class Scenery {
 			leftSprite.setVisible(isShow);
 			rightSprite.setVisible(isShow);
 			centerSprite.setVisible(isShow);
-			hsgSprite.setVisible(false);
+			crashSprite.setVisible(false);
 			toggleSprite.setVisible(isShow);
 			msgSprite.setVisible(false);
 			fghSprite.setVisible(false);
 			dotSprites[0].setVisible(isShow);
 			dotSprites[1].setVisible(isShow);
 			dotSprites[2].setVisible(isShow);
-			fghgrSprite.setVisible(_Scene.context.fgr);
+			modeBadgeSprite.setVisible(_Scene.context.modeE);
 			for (int i = 0; i < 18; i++) {
 				rects[i].setVisible(isShow);
 			}
@@ -324,7 +324,7 @@ public class Scenery {
 			if (type == 5)
 				centerSprite.setVisible(isShow);
 			if (type == 6)
-				hsgSprite.setVisible(isShow);
+				crashSprite.setVisible(isShow);
 			if (type == 7)
 				toggleSprite.setVisible(isShow);
 			if (type == 8)
@@ -338,7 +338,7 @@ public class Scenery {
 			}
 
 			if (type == 11)
-				fghgrSprite.setVisible(isShow);
+				modeBadgeSprite.setVisible(isShow);
 
 			if (type == 12)
 				fghgrrSprite.setVisible(isShow);
@@ -578,15 +578,15 @@ public class Scenery {
 
 				x = Score.context.bitmapText.getX()
 						+ Score.context.bitmapText.getWidth() / 2f
-						- fghgrSprite.getWidth() / 2f;
+						- modeBadgeSprite.getWidth() / 2f;
 				y = Score.context.bitmapText.getY()
 						+ Score.context.bitmapText.getHeight();
-				fghgrSprite.setPosition(x, y);
+				modeBadgeSprite.setPosition(x, y);
 			} else {
 
-				x = screenW / 2 - fghgrSprite.getWidth() / 2f;
+				x = screenW / 2 - modeBadgeSprite.getWidth() / 2f;
 				y = context.backgroundSprite.getY() + 4;
-				fghgrSprite.setPosition(x, y);
+				modeBadgeSprite.setPosition(x, y);
 
 			}
 

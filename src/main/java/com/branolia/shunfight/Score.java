@@ -76,7 +76,7 @@ public class Score {
 
 	public boolean resetScore() {
 		if (score > best) {
-			if (_Scene.context.fgr) {
+			if (_Scene.context.modeE) {
 				best = score;
 				MainActivity.context.prefEditor.putInt("sr1_tp", best);
 				MainActivity.context.prefEditor.commit();

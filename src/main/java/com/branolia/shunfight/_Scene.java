@@ -21,9 +21,9 @@ public class _Scene extends Scene {
   boolean pauss=false;
 
   boolean isToched=false;
-  int gls=0;
+  int signInState=0;
   boolean gameLoad=false;
-  boolean fgr=true;
+  boolean modeE=true;
   
   public _Scene(){
     context=this;
@@ -49,11 +49,11 @@ public class _Scene extends Scene {
     }
     attachChild(Scenery.context.backgroundSprite);
     attachChild(Scenery.context.topBarRect);
-    attachChild(Scenery.context.fghgrSprite);
+    attachChild(Scenery.context.modeBadgeSprite);
     attachChild(Scenery.context.leftSprite);
     attachChild(Scenery.context.rightSprite);
     attachChild(Scenery.context.centerSprite);
-    attachChild(Scenery.context.hsgSprite);
+    attachChild(Scenery.context.crashSprite);
     attachChild(Scenery.context.toggleSprite);
     attachChild(Scenery.context.msgSprite);
     attachChild(Scenery.context.fghSprite);
@@ -70,7 +70,7 @@ public class _Scene extends Scene {
     attachChild(Menu1.context.spritePrel);
     attachChild(Menu1.context.spriteCp1);
     gameLoad=true;
-    Scenery.context.fghgrSprite.setVisible(Blocks.context.fgr);
+    Scenery.context.modeBadgeSprite.setVisible(Blocks.context.modeE);
 
   }
 // Touch event
@@ -121,9 +121,9 @@ public void onKeyDown(int keyCode, KeyEvent event) {
   public void update(float pSecondsElapsed){//called every frame, main game loop
     
     if (!paus && !pauss) Blocks.context.update();  
-	if (gls==1) {
+	if (signInState==1) {
       if (MainActivity.context.getGameHelper().isSignedIn()){
-        gls=2;
+        signInState=2;
           if ((Score.context.best != Score.context.bestSent)&&(Score.context.best>0))
           {
             Games.Leaderboards.submitScore(MainActivity.context.getGameHelper().getApiClient(), MainActivity.context.getString( R.string.leaderboard_highscore), Score.context.best);

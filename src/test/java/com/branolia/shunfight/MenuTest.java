@@ -37,16 +37,16 @@ public class MenuTest extends GameTestCase {
     @Test
     public void theModeButtonTurnsModeEOffAndOnStartingAGame() {
         startToMenu();
-        assertTrue(_Scene.context.fgr && Scenery.context.fghgrSprite.isVisible());
+        assertTrue(_Scene.context.modeE && Scenery.context.modeBadgeSprite.isVisible());
         tap(Menu1.context.sprite1);
-        assertFalse(_Scene.context.fgr || Scenery.context.fghgrSprite.isVisible());
+        assertFalse(_Scene.context.modeE || Scenery.context.modeBadgeSprite.isVisible());
         assertFalse(settings().getBoolean("e", true));
         assertTrue(Menu1.isShow);
 
         tap(Menu1.context.sprite1);
-        assertTrue(_Scene.context.fgr && settings().getBoolean("e", false));
+        assertTrue(_Scene.context.modeE && settings().getBoolean("e", false));
         waitFor("the game to start", () -> !Menu1.isShow);
-        assertTrue(Blocks.context.fgr);
+        assertTrue(Blocks.context.modeE);
     }
 
     @Test
@@ -97,7 +97,7 @@ public class MenuTest extends GameTestCase {
         startToMenu();
         assertFalse(activity.sound);
         assertTrue(Menu1.context.spriteSoundOf.isVisible() && !Menu1.context.spriteSoundO.isVisible());
-        assertFalse(_Scene.context.fgr || Blocks.context.fgr || Scenery.context.fghgrSprite.isVisible());
+        assertFalse(_Scene.context.modeE || Blocks.context.modeE || Scenery.context.modeBadgeSprite.isVisible());
         assertEquals("0A25", scoreText());
     }
 

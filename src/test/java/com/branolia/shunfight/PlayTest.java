@@ -77,7 +77,7 @@ public class PlayTest extends GameTestCase {
         assertEquals(50, difficultyAt(10));
         assertEquals(50, difficultyAt(29));
         assertEquals(30, difficultyAt(30));
-        onUpdateThread(() -> Blocks.context.fgr = true);
+        onUpdateThread(() -> Blocks.context.modeE = true);
         assertEquals(80, difficultyAt(30));
     }
 
@@ -101,7 +101,7 @@ public class PlayTest extends GameTestCase {
             Blocks.context.sprite[0].setPosition(Player.context.getX(), Player.context.getY() - Blocks.context.spriteHeight / 2f);
         });
         waitFor("the crash", () -> Player.context.crashed);
-        assertTrue(Scenery.context.hsgSprite.isVisible());
+        assertTrue(Scenery.context.crashSprite.isVisible());
         assertTrue(played("sfx1.mp3"));
         sleep(1000);
         assertFalse(Menu1.isShow);
@@ -143,7 +143,7 @@ public class PlayTest extends GameTestCase {
 
     void gameOver(int score, boolean modeE) {
         onUpdateThread(() -> {
-            _Scene.context.fgr = modeE;
+            _Scene.context.modeE = modeE;
             Score.context.score = score;
             Score.context.resetScore();
         });
