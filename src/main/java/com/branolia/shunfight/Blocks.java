@@ -8,7 +8,7 @@ public class Blocks {
   int screenW = MainActivity.CAMERA_WIDTH; // ширина экрана
   int screenH = MainActivity.CAMERA_HEIGHT; // высота экрана
   boolean[] isShow=new boolean[6];
-  int spriteWidth = (int) MainActivity.context.Cb1_FaceTextureRegion.getWidth();; 
+  int spriteWidth = (int) MainActivity.context.Cb1_FaceTextureRegion.getWidth();
   int spriteHeight = (int) MainActivity.context.Cb1_FaceTextureRegion.getHeight();
   int c=6; // количество кирпичей
   float ymn=0;
@@ -72,7 +72,6 @@ public class Blocks {
     for (int i=0;i<c;i++) 
     {
       x=rn(0,screenW-spriteWidth);
-      y=y;        
       sprite[i].setPosition(x, y);
       y=y+spriteHeight+a;
       sprite[i].setCurrentTileIndex(rn(0,sprite[i].getTileCount()-1));
@@ -111,7 +110,6 @@ public class Blocks {
 		  q=1;
 		}
 	    if (q==0) x=x-screenW*0.1f;
-	    if (q==1) x=x;
 	    if (q==2) x=x+screenW*0.1f;
 		  
       	y=y+spriteHeight/2;

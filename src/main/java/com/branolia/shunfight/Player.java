@@ -8,7 +8,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Player extends TiledSprite{
     public static Player context;
-    int spriteWidth = (int) MainActivity.context.J_FaceTextureRegion.getWidth();; 
+    int spriteWidth = (int) MainActivity.context.J_FaceTextureRegion.getWidth();
     int spriteHeight = (int) MainActivity.context.J_FaceTextureRegion.getHeight();  
     int screenW = MainActivity.CAMERA_WIDTH; 
     int screenH = MainActivity.CAMERA_HEIGHT; 

@@ -204,8 +204,6 @@ public class Scenery {
 
 		for (int i = 0; i < spriteCount; i++) {
 			dotSprites[i].setIgnoreUpdate(true);
-			dotSprites[i].setIgnoreUpdate(true);
-			dotSprites[i].setIgnoreUpdate(true);
 		}
 
 		for (int i = 0; i < 18; i++) {

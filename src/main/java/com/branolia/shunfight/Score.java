@@ -107,8 +107,8 @@ public class Score {
 	}
 
 	public String scoreText(int score, int best, int mode) {
-		String strValue = new String("");
-		String strValue1 = new String("");
+		String strValue = "";
+		String strValue1 = "";
 		if (!Menu1.isShow)
 			strValue1 = String.valueOf(score);
 		if (Menu1.isShow) {

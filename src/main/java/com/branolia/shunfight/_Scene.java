@@ -102,7 +102,7 @@ public class _Scene extends Scene {
           int i;
           for (i=0;i<pSecondsElapsedC;i++){
 		    avgElapsed=avgElapsed+pSecondsElapsedAvg[i];
-		    if (i!=0 && i>0) pSecondsElapsedAvg[i-1]=pSecondsElapsedAvg[i];
+		    if (i>0) pSecondsElapsedAvg[i-1]=pSecondsElapsedAvg[i];
 	      }
 	      pSecondsElapsedAvg[i-2]=pSecondsElapsedAvg[i-1];
 	      pSecondsElapsedAvg[i-1]=pSecondsElapsed;
