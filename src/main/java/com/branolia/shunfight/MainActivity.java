@@ -105,8 +105,8 @@ public class MainActivity extends GBaseGameActivity {
 
     @Override public EngineOptions onCreateEngineOptions()  {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        real_screenW=(float)displayMetrics.widthPixels;
-        real_screenH=(float)displayMetrics.heightPixels;
+        real_screenW=displayMetrics.widthPixels;
+        real_screenH=displayMetrics.heightPixels;
 
 
         rat=real_screenH/real_screenW;

@@ -172,7 +172,7 @@ public class Scenery {
 						* MainActivity.context.Pd1_FaceTextureRegion.getWidth());
 
 		tileRegion
-				.setTextureHeight((float) MainActivity.context.Pd1_FaceTextureRegion
+				.setTextureHeight(MainActivity.context.Pd1_FaceTextureRegion
 						.getHeight());
 
 		backgroundSprite = new Sprite(0, 0, tileRegion,
